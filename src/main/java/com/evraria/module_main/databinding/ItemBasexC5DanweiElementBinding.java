@@ -77,7 +77,7 @@ public final class ItemBasexC5DanweiElementBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemBasexC5DanweiElementBinding((RelativeLayout) rootView, rlItem, tvName, tvUnit);
+      return new ItemBasexC5DanweiElementBinding(rlItem, rlItem, tvName, tvUnit);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,6 +16,7 @@ import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -109,7 +110,7 @@ class DwhsActivityTest {
 
         server.stop(0)
         tap(R.id.tv_danwei_enter)
-        assert(ShadowToast.getTextOfLatestToast().contains("Failed to connect"))
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("Failed to connect"))
         assertEquals("0", text(R.id.tv_danwei_output))
     }
 
