@@ -8,6 +8,10 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
+import com.evraria.function_fj_ruler.R;
+
 /**
  * A dial from 0 to 120 dB whose pointer and text show the decibel value last given.
  */
@@ -45,7 +49,7 @@ public class CompassServantView extends View {
         paint.setStrokeWidth(r / 10);
         paint.setColor(Color.LTGRAY);
         canvas.drawArc(oval, START_ANGLE, SWEEP_ANGLE, false, paint);
-        paint.setColor(Color.rgb(0x1E, 0x6F, 0xD9));
+        paint.setColor(ContextCompat.getColor(getContext(), R.color.primary));
         canvas.drawArc(oval, START_ANGLE, sweep, false, paint);
 
         double pointer = Math.toRadians(START_ANGLE + sweep);
