@@ -73,7 +73,7 @@ public class RulerDecibelActivity extends BaseViewModelActivity<ActivityRulerDec
                 // recording reuses the same path.
                 File file = new File(getExternalFilesDir(Environment.DIRECTORY_MUSIC), "temp.amr");
                 Log.v("file", "file =" + file.getAbsolutePath());
-                startRecord(file);
+                if (!startRecord(file)) return;
                 binding.tv.setText("停止录音");
                 isRecording=true;
             }else {
@@ -94,18 +94,21 @@ public class RulerDecibelActivity extends BaseViewModelActivity<ActivityRulerDec
 
     /**
      * Polling starts only when startRecorder reports success; an exception shows a toast instead.
+     * Returns whether recording started.
      */
-    public void startRecord(File mRecAudioFile) {
+    public boolean startRecord(File mRecAudioFile) {
 
         try {
             mRecorder.setMyRecAudioFile(mRecAudioFile);
             if (mRecorder.startRecorder()) {
                 startListenAudio();       //开始侦听
+                return true;
             } else Toast.makeText(this, "启动录音失败", Toast.LENGTH_SHORT).show();
         }catch (Exception e) {
             Toast.makeText(this,"录音机已被占用或录音权限被禁止",Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
+        return false;
     }
 
     @Override

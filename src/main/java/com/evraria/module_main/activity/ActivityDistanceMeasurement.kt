@@ -67,7 +67,10 @@ class ActivityDistanceMeasurement :
                 toastShort("不能为空")
                 return@setOnClickListener
             }
-            val height = heightStr.toFloat()
+            val height = heightStr.toFloatOrNull() ?: run {
+                toastShort("请输入正确的身高")
+                return@setOnClickListener
+            }
             // Kept in centimetres, because ActivityCalculationRes divides it by 100. Until a
             // height is confirmed here heightSpan stays 0, which makes every result 0 m.
             heightSpan = height
@@ -90,8 +93,8 @@ class ActivityDistanceMeasurement :
                 )
             } else if (TYPE == "2") {
                 // TYPE 2 takes two presses: the first stores tiltAngle1 and the second stores
-                // tiltAngle2 and opens the result. cameraState is never reset, so later presses
-                // only overwrite tiltAngle2.
+                // tiltAngle2 and opens the result; cameraState then goes back to 1, so the next
+                // object starts again from its bottom.
                 if (cameraState == 1) {
                     tiltAngle1 = tiltAngle
                     binding.tx.setText("靶心对准物体顶部点击拍照")
@@ -106,6 +109,8 @@ class ActivityDistanceMeasurement :
                             .putExtra("tiltAngle2", tiltAngle2)
                             .putExtra("heightSpan", heightSpan)
                     )
+                    binding.tx.setText("靶心对准物体底部点击拍照")
+                    cameraState = 1
                 }
 
             }

@@ -192,9 +192,9 @@ class DwhsActivity : BaseViewModelActivity<ActivityDwhsBinding, BaseViewModel>()
                         toastShort(response.msg)
                         return
                     }
-                    // The tabs are appended on every successful call, so each retry that reaches
-                    // this point adds another full set of tabs to the existing ones.
+                    // A retry reloads the list, so the old tabs go before the new ones are added.
                     danweiTypeList = response.result.list.toMutableList()
+                    binding.tlDanweiType.removeAllTabs()
                     danweiTypeList?.forEach {
                         binding.tlDanweiType.addTab(
                             binding.tlDanweiType.newTab().setText(it.name)
@@ -226,6 +226,8 @@ class DwhsActivity : BaseViewModelActivity<ActivityDwhsBinding, BaseViewModel>()
                         toastShort(response.msg)
                         return
                     }
+                    // A reply for a category that is no longer selected is dropped.
+                    if (type != danweiType) return
                     danweiUnitList = response.result.list.toMutableList()
                     binding.tvDanweiFrom.text = danweiUnitList!![0].name
                     danweiFrom = danweiUnitList!![0].unit

@@ -82,6 +82,11 @@ class DwhsActivityTest {
         tabs.getTabAt(1)!!.select()
         idle()
         assertEquals("千克" to "克", text(R.id.tv_danwei_from) to text(R.id.tv_danwei_to))
+
+        // Reloading the categories, as a retry does, keeps one tab each.
+        activity.sendRequestDanweiType()
+        idle()
+        assertEquals(3, tabs.tabCount)
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.evraria.module_main.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -102,13 +103,20 @@ class MeasurementTest {
         assertEquals("45.00°", text(res, R.id.tiltAngle1))
         assertEquals("-45.00°", text(res, R.id.tiltAngle2))
         assertEquals("3.40m", text(res, R.id.res01))
+
+        // The next object starts again from its bottom.
+        assertEquals("靶心对准物体底部点击拍照", text(activity, R.id.tx))
+        tap(activity, R.id.camera)
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test
-    fun anEmptyHeightIsRefused() {
+    fun anEmptyOrInvalidHeightIsRefused() {
         val activity = measurement("1")
         enterHeight(activity, "")
         assertEquals("不能为空", ShadowToast.getTextOfLatestToast())
+        enterHeight(activity, ".")
+        assertEquals("请输入正确的身高", ShadowToast.getTextOfLatestToast())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.input_view).visibility)
     }
 
