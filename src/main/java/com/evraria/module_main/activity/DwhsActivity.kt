@@ -161,8 +161,8 @@ class DwhsActivity : BaseViewModelActivity<ActivityDwhsBinding, BaseViewModel>()
 
 
     fun sendRequestDanweiHuansuan(num: Float, from: String, to: String, type: String) {
-        val billsService = RetrofitUtils.getRetrofitBuilder("https://apis.tianapi.com").build().create(APIService::class.java)
-        billsService.sendRequestDanweiHuansuan(num, from, to, type).subscribeOn(Schedulers.io())
+        val apiService = RetrofitUtils.getRetrofitBuilder("https://apis.tianapi.com").build().create(APIService::class.java)
+        apiService.sendRequestDanweiHuansuan(num, from, to, type).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : DefaultObserver<TBaseRequestEntity<ResulDanweiHuansuan>>() {
                 override fun onSuccess(response: TBaseRequestEntity<ResulDanweiHuansuan>) {
@@ -183,8 +183,8 @@ class DwhsActivity : BaseViewModelActivity<ActivityDwhsBinding, BaseViewModel>()
     }
 
     fun sendRequestDanweiType() {
-        val billsService = RetrofitUtils.getRetrofitBuilder("https://apis.tianapi.com").build().create(APIService::class.java)
-        billsService.sendRequestDanweiType().subscribeOn(Schedulers.io())
+        val apiService = RetrofitUtils.getRetrofitBuilder("https://apis.tianapi.com").build().create(APIService::class.java)
+        apiService.sendRequestDanweiType().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : DefaultObserver<TBaseRequestEntity<ResultDanweiType>>() {
                 override fun onSuccess(response: TBaseRequestEntity<ResultDanweiType>) {
@@ -217,8 +217,8 @@ class DwhsActivity : BaseViewModelActivity<ActivityDwhsBinding, BaseViewModel>()
     }
 
     fun sendRequestDanweiUnit(type: String) {
-        val billsService = RetrofitUtils.getRetrofitBuilder("https://apis.tianapi.com").build().create(APIService::class.java)
-        billsService.sendRequestDanweiUnit(type).subscribeOn(Schedulers.io())
+        val apiService = RetrofitUtils.getRetrofitBuilder("https://apis.tianapi.com").build().create(APIService::class.java)
+        apiService.sendRequestDanweiUnit(type).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : DefaultObserver<TBaseRequestEntity<ResultDanweiUnit>>() {
                 override fun onSuccess(response: TBaseRequestEntity<ResultDanweiUnit>) {
