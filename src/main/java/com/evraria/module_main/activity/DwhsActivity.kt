@@ -113,7 +113,7 @@ class DwhsActivity : BaseViewModelActivity<ActivityDwhsBinding, BaseViewModel>()
             // Input that is blank or not a number becomes 0 and the field is rewritten to "0.0",
             // so the request always carries a valid float.
             try {
-                number = binding.etDanweiInput.text.toString().toFloat()
+                number = input.toFloat()
             } catch (e: Exception) {
                 number = 0f
                 binding.etDanweiInput.text = Editable.Factory.getInstance().newEditable("0.0")
@@ -137,7 +137,7 @@ class DwhsActivity : BaseViewModelActivity<ActivityDwhsBinding, BaseViewModel>()
                 val rvList = v.findViewById<RecyclerView>(R.id.rv_list)
                 // A new adapter is made each time the dialog binds, so the list always shows the
                 // current danweiUnitList.
-                val mAdapter by lazy { BasexC5DanweiAdapter() }
+                val mAdapter = BasexC5DanweiAdapter()
                 rvList.layoutManager = LinearLayoutManager(this@DwhsActivity)
                 rvList.adapter = mAdapter
                 mAdapter.refreshData(danweiUnitList!!.toMutableList())
