@@ -151,9 +151,6 @@ class ActivityDistanceMeasurement :
             )
             if (success) {
                 SensorManager.getOrientation(rotationMatrix, orientation)
-                // orientation[1]: 仰角（相对于地平线的角度）
-                val pitchDegrees = Math.toDegrees(orientation[1].toDouble())
-                val azimuthDegrees = Math.toDegrees(orientation[2].toDouble())
                 // 由重力分量计算仰角
                 tiltAngle = atan2(
                     accelerometerReading[1].toDouble(),
